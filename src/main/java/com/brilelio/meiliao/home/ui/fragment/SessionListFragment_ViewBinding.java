@@ -1,0 +1,158 @@
+package com.brilelio.meiliao.home.ui.fragment;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.brilelio.meiliao.R;
+import com.mm.framework.easyrecyclerview.EasyRecyclerView;
+import com.mm.framework.widget.RoundButton;
+
+/**
+ * Binds SessionListFragment's views and click handlers. unbind may run only once, because a second
+ * call throws.
+ */
+public class SessionListFragment_ViewBinding<T extends SessionListFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Clickable views are also kept here because unbind nulls the fragment's fields before it
+   * detaches their listeners.
+   */
+  private View view2131756771;
+
+  private View view2131756772;
+
+  private View view2131756701;
+
+  private View view2131756702;
+
+  private View view2131756698;
+
+  private View view2131756699;
+
+  private View view2131756700;
+
+  public SessionListFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if source lacks this id. The quoted text names the field and method
+    // in that error.
+    view = finder.findRequiredView(source, R.id.goto_setting, "field 'gotoSetting' and method 'onViewClicked'");
+    target.gotoSetting = finder.castView(view, R.id.goto_setting, "field 'gotoSetting'", RoundButton.class);
+    view2131756771 = view;
+    // The debouncing listener drops a repeat click that arrives while an earlier one is still
+    // pending, so a quick double tap reaches onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Seven views share this one handler, so onViewClicked has to tell them apart by view id.
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_persionhint, "field 'tvPersionhint' and method 'onViewClicked'");
+    target.tvPersionhint = finder.castView(view, R.id.tv_persionhint, "field 'tvPersionhint'", TextView.class);
+    view2131756772 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // These four views get no listener, so no reference to them is stored for unbind.
+    target.noticeLayout = finder.findRequiredViewAsType(source, R.id.notice_layout, "field 'noticeLayout'", RelativeLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", EasyRecyclerView.class);
+    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.llNet = finder.findRequiredViewAsType(source, R.id.ll_net, "field 'llNet'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.tv_dynamic, "field 'tvDynamic' and method 'onViewClicked'");
+    target.tvDynamic = finder.castView(view, R.id.tv_dynamic, "field 'tvDynamic'", TextView.class);
+    view2131756701 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_visitor, "field 'tvVisitor' and method 'onViewClicked'");
+    target.tvVisitor = finder.castView(view, R.id.tv_visitor, "field 'tvVisitor'", TextView.class);
+    view2131756702 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_honey, "field 'tvHoney' and method 'onViewClicked'");
+    target.tvHoney = finder.castView(view, R.id.tv_honey, "field 'tvHoney'", TextView.class);
+    view2131756698 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onViewClicked'");
+    target.tvFollow = finder.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    view2131756699 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_fans, "field 'tvFans' and method 'onViewClicked'");
+    target.tvFans = finder.castView(view, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    view2131756700 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A null target means unbind has already run.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.gotoSetting = null;
+    target.tvPersionhint = null;
+    target.noticeLayout = null;
+    target.recyclerView = null;
+    target.webview = null;
+    target.llNet = null;
+    target.tvDynamic = null;
+    target.tvVisitor = null;
+    target.tvHoney = null;
+    target.tvFollow = null;
+    target.tvFans = null;
+
+    // Removing each listener releases the anonymous class that holds the fragment.
+    view2131756771.setOnClickListener(null);
+    view2131756771 = null;
+    view2131756772.setOnClickListener(null);
+    view2131756772 = null;
+    view2131756701.setOnClickListener(null);
+    view2131756701 = null;
+    view2131756702.setOnClickListener(null);
+    view2131756702 = null;
+    view2131756698.setOnClickListener(null);
+    view2131756698 = null;
+    view2131756699.setOnClickListener(null);
+    view2131756699 = null;
+    view2131756700.setOnClickListener(null);
+    view2131756700 = null;
+
+    // This is cleared last so the guard above trips on any later call.
+    this.target = null;
+  }
+}

@@ -1,0 +1,111 @@
+package com.brilelio.meiliao.home.ui.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.brilelio.meiliao.R;
+import com.mm.framework.widget.CircleImageView;
+import com.mm.framework.widget.RoundButton;
+
+/**
+ * Binds SetMemoNameDialog's eight views and its four click handlers. unbind may run only once.
+ */
+public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implements Unbinder {
+  protected T target;
+
+  /**
+   * Kept so unbind can detach listeners after the dialog's fields have been nulled.
+   */
+  private View view2131755795;
+
+  private View view2131755475;
+
+  private View view2131756401;
+
+  private View view2131755474;
+
+  public SetMemoNameDialog_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.tvNickname = finder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.etMemoname = finder.findRequiredViewAsType(source, R.id.et_memoname, "field 'etMemoname'", EditText.class);
+    // Throws if the layout lacks this id, naming the field and method in the message.
+    view = finder.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
+    target.ivClean = finder.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+    view2131755795 = view;
+    // All four clickable views feed one onViewClicked, which switches on the view id. The
+    // debouncing listener drops a repeat click while one is still pending.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_cancle, "field 'rbCancle' and method 'onViewClicked'");
+    target.rbCancle = finder.castView(view, R.id.rb_cancle, "field 'rbCancle'", RoundButton.class);
+    view2131755475 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_clean, "field 'rbClean' and method 'onViewClicked'");
+    target.rbClean = finder.castView(view, R.id.rb_clean, "field 'rbClean'", RoundButton.class);
+    view2131756401 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Each click on commit that gets past the debounce starts its own request.
+    view = finder.findRequiredView(source, R.id.rb_commit, "field 'rbCommit' and method 'onViewClicked'");
+    target.rbCommit = finder.castView(view, R.id.rb_commit, "field 'rbCommit'", RoundButton.class);
+    view2131755474 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llSetmemoname = finder.findRequiredViewAsType(source, R.id.ll_setmemoname, "field 'llSetmemoname'", LinearLayout.class);
+    target.ivHeadpho = finder.findRequiredViewAsType(source, R.id.iv_headpho, "field 'ivHeadpho'", CircleImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second call lands here and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvNickname = null;
+    target.etMemoname = null;
+    target.ivClean = null;
+    target.rbCancle = null;
+    target.rbClean = null;
+    target.rbCommit = null;
+    target.llSetmemoname = null;
+    target.ivHeadpho = null;
+
+    view2131755795.setOnClickListener(null);
+    view2131755795 = null;
+    view2131755475.setOnClickListener(null);
+    view2131755475 = null;
+    view2131756401.setOnClickListener(null);
+    view2131756401 = null;
+    view2131755474.setOnClickListener(null);
+    view2131755474 = null;
+
+    // This is cleared last so any later unbind call trips the guard.
+    this.target = null;
+  }
+}
