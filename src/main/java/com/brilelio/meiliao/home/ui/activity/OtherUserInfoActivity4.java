@@ -1,0 +1,120 @@
+package com.brilelio.meiliao.home.ui.activity;
+
+import android.app.AlertDialog;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brilelio.meiliao.R;
+import com.brilelio.meiliao.common.base.MichatBaseActivity;
+import com.brilelio.meiliao.common.callback.ReqCallback;
+import com.brilelio.meiliao.common.utils.GlideUtils;
+import com.brilelio.meiliao.db.OtherUserInfoDB;
+import com.brilelio.meiliao.home.HomeIntentManager;
+import com.brilelio.meiliao.home.event.RefreshNicknameEvent;
+import com.brilelio.meiliao.home.params.OtherUserInfoReqParam;
+import com.brilelio.meiliao.home.ui.widget.ScaleTabLayout;
+import com.brilelio.meiliao.utils.ToastUtil;
+import com.mm.framework.widget.CircleImageView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Another user's profile (user id in the HomeIntentManager.USERID extra).
+ */
+public class OtherUserInfoActivity4 extends MichatBaseActivity {
+    ImageView ivBack, ivMore, mVoiceSignature, mOtherSex, mBigHeadImage, mConcubinageImage, mGiftImage, mMessageImage,
+            mVoiceImage, mVideoImage, tarenzhuyeJuba;
+    Toolbar toolbar;
+    TextView tvNickname, mVoicePrice, mVideoPrice, mOtherCharm1, mOtherCharm2, rbID, tvOtherfriendtitle, tvOtherfriendtitlenext,
+            tvSelftitle, tvFriendtitlenext, mEndText, mOnlineText, mFollowText, mConcubinageText, mGiftText, mMessageText,
+            mVoiceText, mVideoText, mSignatureText, mOutText, score;
+    LinearLayout mVoiceSignatureLayout, mPriceLayout, mGiftLayout, mConcubinageLayout, mSignatureLayout, mVipLayout,
+            llOtheruserifoVoice, llOtheruserifoVideo;
+    CircleImageView mLeftHead, mRightHead, mLeftMyHead, mRightMyHead;
+    FrameLayout mRelationLayout;
+    ScaleTabLayout mTabLayout;
+    ConstraintLayout mAndOtherLayout, mAndSelfLayout;
+    View ratingbarWrap;
+    MaterialRatingBar ratingBar;
+
+    OtherUserInfoReqParam user = new OtherUserInfoReqParam();
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_otheruserinfo4;
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
+    @Override
+    protected void getIntentData() {
+        user.userid = getIntent().getStringExtra(HomeIntentManager.USERID);
+    }
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
+        OtherUserActions.load(user.userid, new ReqCallback<OtherUserInfoReqParam>() {
+            @Override
+            public void onSuccess(OtherUserInfoReqParam data) {
+                user = data;
+                tvNickname.setText(data.nickname);
+                rbID.setText(getString(R.string.profile_id, data.userid));
+                mOtherSex.setImageResource("2".equals(data.sex) ? R.drawable.profile_sex_female : R.drawable.profile_sex_male);
+                GlideUtils.loadImageView(OtherUserInfoActivity4.this, data.headpho, mBigHeadImage);
+                mSignatureText.setText(data.signature);
+                mVoicePrice.setText(data.voice_price);
+                mVideoPrice.setText(data.video_price);
+                ratingBar.setRating(data.score);
+                score.setText(String.valueOf(data.score));
+                OtherUserActions.showFollow(mFollowText, data);
+            }
+
+            @Override
+            public void onFail(int errno, String message) {
+                ToastUtil.showShortToastCenter(message);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshNickname(RefreshNicknameEvent event) {
+        user.nickname = event.nickname;
+        OtherUserInfoDB.updateOtherUserInfoReqParamNickname(user.userid, event.nickname);
+        tvNickname.setText(event.nickname);
+    }
+
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        } else {
+            OtherUserActions.onClick(this, view.getId(), user, mFollowText);
+        }
+    }
+
+    /**
+     * Explains the score the rating bar shows.
+     */
+    public void doubt() {
+        new AlertDialog.Builder(this).setTitle(R.string.profile_score)
+                .setMessage(getString(R.string.profile_score_doubt, user.score)).setPositiveButton(R.string.profile_ok, null).show();
+    }
+}
