@@ -185,6 +185,12 @@ public class DebugPersonalActivity extends MichatBaseActivity implements View.On
             fragments.add(DebugFriendListFragment.FollowListFragment.newInstance("all"));
             fragments.add(DebugFriendListFragment.FollowListFragment.newInstance("follow"));
             fragments.add(DebugFriendListFragment.FollowListFragment.newInstance("follower"));
+            List<String> titles = new ArrayList<>();
+            for (CustomTabEntity tabEntity : tabEntitys) {
+                titles.add(tabEntity.getTabTitle());
+            }
+            mTabLayout.setTitleList(titles);
+            viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
         }
     }
 

@@ -2,6 +2,7 @@ package com.brilelio.meiliao.home.ui.activity;
 
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilelio.meiliao.R;
@@ -9,6 +10,7 @@ import com.brilelio.meiliao.chat.service.CallService;
 import com.brilelio.meiliao.chat.service.FriendshipService;
 import com.brilelio.meiliao.common.callback.ReqCallback;
 import com.brilelio.meiliao.common.constants.AppConstants;
+import com.brilelio.meiliao.common.utils.GlideUtils;
 import com.brilelio.meiliao.db.OtherUserInfoDB;
 import com.brilelio.meiliao.douyin.entity.GHResult;
 import com.brilelio.meiliao.home.HomeIntentManager;
@@ -22,9 +24,14 @@ import com.brilelio.meiliao.utils.ToastUtil;
  * The actions an other user's profile offers (activity and slide fragment alike).
  */
 public class OtherUserActions {
+    /**
+     * The backend's errno for a paid action refused for want of coins.
+     */
+    public static final int ERRNO_NO_COINS = 2;
 
     /**
-     * Loads the user: the cached row first when present, then the backend's answer (kept in the cache).
+     * Loads the user: the cached row first when present, then the backend's answer (kept in the
+     * cache); a failure is toasted.
      */
     public static void load(final String userid, final ReqCallback<OtherUserInfoReqParam> callback) {
         OtherUserInfoReqParam cached = OtherUserInfoDB.getOtherUserInfoReqParam(userid);
@@ -34,13 +41,13 @@ public class OtherUserActions {
         new UserService().getOtherUserInfo(userid, new ReqCallback<OtherUserInfoReqParam>() {
             @Override
             public void onSuccess(OtherUserInfoReqParam data) {
-                data.userid = userid;
                 OtherUserInfoDB.saveOtherUserInfoReqParam(data);
                 callback.onSuccess(data);
             }
 
             @Override
             public void onFail(int errno, String message) {
+                ToastUtil.showShortToastCenter(message);
                 callback.onFail(errno, message);
             }
         });
@@ -82,27 +89,36 @@ public class OtherUserActions {
         return false;
     }
 
-    public static boolean isFollow(OtherUserInfoReqParam user) {
+    /**
+     * Shows what both screens show of a loaded user.
+     */
+    public static void show(OtherUserInfoReqParam user, TextView name, TextView id, ImageView sex, ImageView head, TextView followText) {
+        name.setText(user.nickname);
+        id.setText(id.getContext().getString(R.string.profile_id, user.userid));
+        sex.setImageResource("2".equals(user.sex) ? R.drawable.profile_sex_female : R.drawable.profile_sex_male);
+        GlideUtils.loadImageView(head.getContext(), user.headpho, head);
+        showFollow(followText, user);
+    }
+
+    private static boolean isFollow(OtherUserInfoReqParam user) {
         return "Y".equals(user.isfollow);
     }
 
-    public static void showFollow(TextView followText, OtherUserInfoReqParam user) {
+    private static void showFollow(TextView followText, OtherUserInfoReqParam user) {
         followText.setText(isFollow(user) ? R.string.profile_followed : R.string.profile_follow);
     }
 
     /**
      * Follows or unfollows; on success the user, its cached row and the text follow.
      */
-    public static void follow(final OtherUserInfoReqParam user, final TextView followText) {
+    private static void follow(final OtherUserInfoReqParam user, final TextView followText) {
         final String isfollow = isFollow(user) ? "N" : "Y";
         ReqCallback<String> callback = new ReqCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 user.isfollow = isfollow;
                 OtherUserInfoDB.updateOtherUserInfoReqParamIsfollow(user.userid, isfollow);
-                if (followText != null) {
-                    showFollow(followText, user);
-                }
+                showFollow(followText, user);
             }
 
             @Override
@@ -118,24 +134,27 @@ public class OtherUserActions {
     }
 
     /**
-     * A voice or video call request (type CallService.TYPE_VOICE / TYPE_VIDEO): toasts the answer;
-     * when refused toasts the message and opens the pay page.
+     * A voice or video call request (type CallService.TYPE_VOICE / TYPE_VIDEO): toasts the answer
+     * (my balance left); a failure is toasted, and a refusal for want of coins opens the pay page.
      */
     public static void call(final Context context, String userid, String type) {
         new CallService().callRequest(userid, type, new ReqCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                ToastUtil.showShortToastCenter(data);
+                ToastUtil.showShortToastCenter(context.getString(R.string.profile_call_sent, data));
             }
 
             @Override
             public void onFail(int errno, String message) {
-                refused(context, message);
+                failed(context, errno, message);
             }
         });
     }
 
-    public static void goldHouse(final Context context, String userid) {
+    /**
+     * A gold-house request: toasts the answer's content; as call() on failure.
+     */
+    private static void goldHouse(final Context context, String userid) {
         new CallService().goldHouse(userid, new ReqCallback<GHResult>() {
             @Override
             public void onSuccess(GHResult data) {
@@ -144,13 +163,15 @@ public class OtherUserActions {
 
             @Override
             public void onFail(int errno, String message) {
-                refused(context, message);
+                failed(context, errno, message);
             }
         });
     }
 
-    private static void refused(Context context, String message) {
+    private static void failed(Context context, int errno, String message) {
         ToastUtil.showShortToastCenter(message);
-        UserIntentManager.navToPayMoneyActivityH5(context);
+        if (errno == ERRNO_NO_COINS) {
+            UserIntentManager.navToPayMoneyActivityH5(context);
+        }
     }
 }

@@ -12,13 +12,11 @@ import android.widget.TextView;
 import com.brilelio.meiliao.R;
 import com.brilelio.meiliao.common.base.MichatBaseActivity;
 import com.brilelio.meiliao.common.callback.ReqCallback;
-import com.brilelio.meiliao.common.utils.GlideUtils;
 import com.brilelio.meiliao.db.OtherUserInfoDB;
 import com.brilelio.meiliao.home.HomeIntentManager;
 import com.brilelio.meiliao.home.event.RefreshNicknameEvent;
 import com.brilelio.meiliao.home.params.OtherUserInfoReqParam;
 import com.brilelio.meiliao.home.ui.widget.ScaleTabLayout;
-import com.brilelio.meiliao.utils.ToastUtil;
 import com.mm.framework.widget.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,21 +68,16 @@ public class OtherUserInfoActivity4 extends MichatBaseActivity {
             @Override
             public void onSuccess(OtherUserInfoReqParam data) {
                 user = data;
-                tvNickname.setText(data.nickname);
-                rbID.setText(getString(R.string.profile_id, data.userid));
-                mOtherSex.setImageResource("2".equals(data.sex) ? R.drawable.profile_sex_female : R.drawable.profile_sex_male);
-                GlideUtils.loadImageView(OtherUserInfoActivity4.this, data.headpho, mBigHeadImage);
+                OtherUserActions.show(data, tvNickname, rbID, mOtherSex, mBigHeadImage, mFollowText);
                 mSignatureText.setText(data.signature);
                 mVoicePrice.setText(data.voice_price);
                 mVideoPrice.setText(data.video_price);
                 ratingBar.setRating(data.score);
                 score.setText(String.valueOf(data.score));
-                OtherUserActions.showFollow(mFollowText, data);
             }
 
             @Override
             public void onFail(int errno, String message) {
-                ToastUtil.showShortToastCenter(message);
             }
         });
     }

@@ -1,0 +1,12 @@
+package com.brilelio.meiliao.douyin;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class OtherUserInfoFragmentSlide_ViewBinder implements ViewBinder<OtherUserInfoFragmentSlide> {
+  @Override
+  public Unbinder bind(Finder finder, OtherUserInfoFragmentSlide target, Object source) {
+    return new OtherUserInfoFragmentSlide_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,28 @@
+package com.brilelio.meiliao.home.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.List;
+
+/**
+ * Pages over a fixed list of fragments.
+ */
+public class FragmentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    private final List<Fragment> fragments;
+
+    public FragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
