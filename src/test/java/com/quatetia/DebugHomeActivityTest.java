@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +57,6 @@ public class DebugHomeActivityTest extends AppTestBase {
         dialog.findViewById(R.id.dialog_send).performClick();
     }
 
-    private long notices() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof HideDialog).count();
-    }
-
     @Test
     public void cardsFillFromTheBackendsUsers() {
         home();
@@ -68,6 +65,14 @@ public class DebugHomeActivityTest extends AppTestBase {
         assertEquals("10002", ((DebugCardAdapter) home.recyclerView.getAdapter()).getItem(0).getUserid());
         assertEquals(R.drawable.debug_not_understanding, icon(0));
         assertEquals(R.drawable.debug_understanding, icon(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+        // the three bottom buttons
+        Class<?>[] screens = {DebugSetActivity.class, DebugPersonalActivity.class, DebugTestActivity.class};
+        View[] buttons = {home.ImExit, home.ImPersonal, home.ImResetMeet};
+        for (int i = 0; i < 3; i++) {
+            buttons[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -102,12 +107,12 @@ public class DebugHomeActivityTest extends AppTestBase {
     @Test
     public void noticeOkStoresIsKnownAndShowsOnce() {
         home = loginToHome();
-        HideDialog notice = (HideDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof HideDialog).findFirst().get();
+        Dialog notice = ShadowDialog.getShownDialogs().get(0); // before the loading dialog
         notice.findViewById(R.id.tv_hide_ok).performClick();
         assertFalse(notice.isShowing());
         assertTrue((Boolean) ShareUtil.get(home, "isKnown", false));
         Robolectric.buildActivity(DebugHomeActivity.class).setup();
-        assertEquals(1, notices());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof HideDialog).count());
     }
 
     @Test
@@ -116,7 +121,7 @@ public class DebugHomeActivityTest extends AppTestBase {
         card(0, R.id.circleImageView).performClick();
         assertEquals("莉莉", ((TextView) popup(R.id.user_name)).getText().toString());
         popup(R.id.jubao).performClick();
-        assertEquals(null, popup(R.id.jubao));
+        assertNull(popup(R.id.jubao));
         AccusationActivity report = startNext(home, AccusationActivity.class);
         report.findViewById(R.id.btn_accusation_submit).performClick();
         await(() -> "请填写举报原因".equals(ShadowToast.getTextOfLatestToast()));
@@ -126,16 +131,5 @@ public class DebugHomeActivityTest extends AppTestBase {
         await(report::isFinishing);
         assertArrayEquals(new String[]{DEMO_ID, "10002", "骚扰"}, server.reports.get(0));
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void bottomButtonsOpenSettingsPersonalAndQuiz() {
-        home = loginToHome();
-        Class<?>[] screens = {DebugSetActivity.class, DebugPersonalActivity.class, DebugTestActivity.class};
-        View[] buttons = {home.ImExit, home.ImPersonal, home.ImResetMeet};
-        for (int i = 0; i < 3; i++) {
-            buttons[i].performClick();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 }

@@ -21,13 +21,20 @@ public class DebugTestActivityTest extends AppTestBase {
         ((DebugStartDialog) quiz.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(button).performClick();
     }
 
+    /**
+     * The page shown is always the last one added (Robolectric's flipper keeps its index on reset).
+     */
+    private View page() {
+        return quiz.viewFlipper.getChildAt(quiz.viewFlipper.getChildCount() - 1);
+    }
+
     private void answer(int option) {
-        quiz.viewFlipper.getCurrentView().findViewById(option).performClick();
+        page().findViewById(option).performClick();
         quiz.next_problem.performClick();
     }
 
     private String question() {
-        return ((TextView) quiz.viewFlipper.getCurrentView().findViewById(R.id.tv_problem_title)).getText().toString();
+        return ((TextView) page().findViewById(R.id.tv_problem_title)).getText().toString();
     }
 
     @Test
@@ -36,7 +43,7 @@ public class DebugTestActivityTest extends AppTestBase {
         home.ImResetMeet.performClick();
         quiz = startNext(home, DebugTestActivity.class);
         startDialog(R.id.tv_start_confirm);
-        assertTrue(quiz.getSupportFragmentManager().getFragments().isEmpty());
+        await(() -> quiz.getSupportFragmentManager().getFragments().isEmpty());
         // yes 1 -> 2, yes 2 -> 4, no 4 -> 8, yes 8 -> 10, question 10 -> result 2
         answer(R.id.rb_yes);
         answer(R.id.rb_yes);

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -41,6 +44,10 @@ public abstract class AppTestBase {
             }
         }
         server.reset();
+        // ButterKnife turns clicks back on only on the next looper turn; a test may end before it.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         UserInfo.getInstance().setId(null);
         TlsBusiness.logout(DEMO_ID);
         AppConstants.SELF_SEX = null;

@@ -20,6 +20,7 @@ public class OtherUserInfoDB extends SQLiteOpenHelper {
 
     private OtherUserInfoDB(Context context) {
         super(context, "otheruserinfo.db", null, 1);
+        this.context = context;
     }
 
     @Override
@@ -41,7 +42,6 @@ public class OtherUserInfoDB extends SQLiteOpenHelper {
         Context context = MiChatApplication.getContext();
         if (helper == null || helper.context != context) {
             helper = new OtherUserInfoDB(context);
-            helper.context = context;
         }
         return helper.getWritableDatabase();
     }

@@ -14,12 +14,17 @@ import android.widget.TextView;
 import com.brilelio.meiliao.R;
 import com.brilelio.meiliao.common.callback.ReqCallback;
 import com.brilelio.meiliao.home.HomeIntentManager;
+import com.brilelio.meiliao.home.event.RefreshNicknameEvent;
 import com.brilelio.meiliao.home.params.OtherUserInfoReqParam;
 import com.brilelio.meiliao.home.ui.activity.OtherUserActions;
 import com.brilelio.meiliao.home.ui.widget.ScaleTabLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Another user's profile as a sliding page (user id in the HomeIntentManager.USERID argument).
@@ -47,6 +52,7 @@ public class OtherUserInfoFragmentSlide extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_otheruserinfo_slide, container, false);
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         user.userid = getArguments().getString(HomeIntentManager.USERID);
         OtherUserActions.load(user.userid, new ReqCallback<OtherUserInfoReqParam>() {
             @Override
@@ -67,7 +73,13 @@ public class OtherUserInfoFragmentSlide extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshNickname(RefreshNicknameEvent event) {
+        OtherUserActions.rename(user, event.nickname, tvNickname);
     }
 
     public void onViewClicked(View view) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final SparseIntArray layouts = new SparseIntArray();
-    protected List<T> mData;
+    private final List<T> mData;
 
     public BaseMultiItemQuickAdapter(List<T> data) {
         mData = data;

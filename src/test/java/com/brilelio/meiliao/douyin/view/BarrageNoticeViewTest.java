@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,12 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class BarrageNoticeViewTest {
 
     private static String after(View view, long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long t = 0; t <= millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         return ((TextView) view.findViewById(R.id.content_tv)).getText().toString();
     }
 
+    // hosted in a plain activity; then frames run only as the clock moves
     private static <T extends View> T hosted(T view) {
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        after(view, 0);
+        ShadowChoreographer.setPaused(true);
         return view;
     }
 
@@ -50,10 +56,11 @@ public class BarrageNoticeViewTest {
         NoticeView view = hosted(new NoticeView(RuntimeEnvironment.getApplication()));
         view.postMessage(notice("1", "followers", "A"));
         assertEquals("您关注的 “A” 已上线", after(view, 0));
+        // queued while A shows: a repeat of a queued user is dropped, g… types go first
         view.postMessage(notice("2", "followers", "B"));
         view.postMessage(notice("2", "followers", "B2"));
         view.postMessage(notice("3", "gold_house", "C"));
-        for (int i = 0; i < 30; i++) System.out.println("DBG notice " + i + " " + after(view, 1000) + " " + view.getTranslationX()+" "+view.getWidth());
+        assertEquals("您的 “C” 已上线", after(view, 6000));
         assertEquals("您关注的 “B” 已上线", after(view, 6000));
         assertEquals("您关注的 “B” 已上线", after(view, 6000));
     }
@@ -64,19 +71,11 @@ public class BarrageNoticeViewTest {
         Gson gson = new Gson();
         view.setList(new ArrayList<>(Arrays.asList(gson.fromJson("{content:'送你花',gift_img:'gift.png'}", HelloListBean.class),
                 gson.fromJson("{content:'你好'}", HelloListBean.class))));
-        View v2 = hosted(new View(RuntimeEnvironment.getApplication()));
-        android.animation.ObjectAnimator a = android.animation.ObjectAnimator.ofFloat(v2, "translationX", -500);
-        a.setDuration(4500); a.start();
-        for (int i = 0; i < 3; i++) { after(view, 16); System.out.println("DBG plain " + v2.getTranslationX() + " " + android.view.animation.AnimationUtils.currentAnimationTimeMillis() + " " + System.nanoTime()); }
-        a.setRepeatCount(-1); a.setInterpolator(new android.view.animation.LinearInterpolator()); a.start();
-        for (int i = 0; i < 3; i++) { after(view, 16); System.out.println("DBG rep " + v2.getTranslationX()); }
-        System.out.println("DBG scale " + android.animation.ValueAnimator.getDurationScale() + " " + android.animation.ValueAnimator.areAnimatorsEnabled());
         view.startAnimator();
-        System.out.println("DBG after start " + view.getTranslationX());
         String first = after(view, 0);
-        for (int i = 0; i < 5; i++) System.out.println("DBG step " + i + " " + after(view, 16) + " " + view.getTranslationX() + " " + android.os.SystemClock.uptimeMillis());
-        for (int i = 0; i < 12; i++) System.out.println("DBG barrage " + i + " " + after(view, 500) + " " + view.getTranslationX());
-        String second = after(view, 4600);
+        // the list is shuffled at the start; each repeat shows the next message
+        assertEquals(first.equals("你好") ? View.GONE : View.VISIBLE, view.findViewById(R.id.gift_iv).getVisibility());
+        String second = after(view, 6000);
         assertTrue(!first.equals(second) && Arrays.asList("送你花", "你好").containsAll(Arrays.asList(first, second)));
         assertEquals(second.equals("你好") ? View.GONE : View.VISIBLE, view.findViewById(R.id.gift_iv).getVisibility());
         view.endAnimator();

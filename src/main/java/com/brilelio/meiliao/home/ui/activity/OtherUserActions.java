@@ -100,6 +100,15 @@ public class OtherUserActions {
         showFollow(followText, user);
     }
 
+    /**
+     * The new name to show for user (RefreshNicknameEvent): kept in the user, its row and the text.
+     */
+    public static void rename(OtherUserInfoReqParam user, String nickname, TextView name) {
+        user.nickname = nickname;
+        OtherUserInfoDB.updateOtherUserInfoReqParamNickname(user.userid, nickname);
+        name.setText(nickname);
+    }
+
     private static boolean isFollow(OtherUserInfoReqParam user) {
         return "Y".equals(user.isfollow);
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brilelio.meiliao.R;
 import com.brilelio.meiliao.common.base.MichatBaseActivity;
 import com.brilelio.meiliao.common.callback.ReqCallback;
-import com.brilelio.meiliao.db.OtherUserInfoDB;
 import com.brilelio.meiliao.home.HomeIntentManager;
 import com.brilelio.meiliao.home.event.RefreshNicknameEvent;
 import com.brilelio.meiliao.home.params.OtherUserInfoReqParam;
@@ -90,9 +89,7 @@ public class OtherUserInfoActivity4 extends MichatBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshNickname(RefreshNicknameEvent event) {
-        user.nickname = event.nickname;
-        OtherUserInfoDB.updateOtherUserInfoReqParamNickname(user.userid, event.nickname);
-        tvNickname.setText(event.nickname);
+        OtherUserActions.rename(user, event.nickname, tvNickname);
     }
 
     public void onViewClicked(View view) {
