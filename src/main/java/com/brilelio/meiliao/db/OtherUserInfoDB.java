@@ -51,12 +51,19 @@ public class OtherUserInfoDB extends SQLiteOpenHelper {
      */
     public static OtherUserInfoReqParam getOtherUserInfoReqParam(String userid) {
         try (Cursor c = db().query(TABLE, null, "userid = ?", new String[]{userid}, null, null, null)) {
-            if (!c.moveToFirst()) return null;
+            if (!c.moveToFirst()) {
+                return null;
+            }
             OtherUserInfoReqParam p = new OtherUserInfoReqParam();
-            String[] v = new String[COLUMNS.length];
-            for (int i = 0; i < v.length; i++) v[i] = c.getString(c.getColumnIndex(COLUMNS[i]));
-            p.userid = v[0]; p.nickname = v[1]; p.sex = v[2]; p.age = v[3]; p.headpho = v[4];
-            p.signature = v[5]; p.isfollow = v[6]; p.voice_price = v[7]; p.video_price = v[8];
+            p.userid = c.getString(c.getColumnIndex("userid"));
+            p.nickname = c.getString(c.getColumnIndex("nickname"));
+            p.sex = c.getString(c.getColumnIndex("sex"));
+            p.age = c.getString(c.getColumnIndex("age"));
+            p.headpho = c.getString(c.getColumnIndex("headpho"));
+            p.signature = c.getString(c.getColumnIndex("signature"));
+            p.isfollow = c.getString(c.getColumnIndex("isfollow"));
+            p.voice_price = c.getString(c.getColumnIndex("voice_price"));
+            p.video_price = c.getString(c.getColumnIndex("video_price"));
             p.score = c.getFloat(c.getColumnIndex("score"));
             return p;
         }
@@ -68,7 +75,9 @@ public class OtherUserInfoDB extends SQLiteOpenHelper {
     public static void saveOtherUserInfoReqParam(OtherUserInfoReqParam p) {
         ContentValues cv = new ContentValues();
         String[] v = {p.userid, p.nickname, p.sex, p.age, p.headpho, p.signature, p.isfollow, p.voice_price, p.video_price};
-        for (int i = 0; i < v.length; i++) cv.put(COLUMNS[i], v[i]);
+        for (int i = 0; i < v.length; i++) {
+            cv.put(COLUMNS[i], v[i]);
+        }
         cv.put("score", p.score);
         db().replace(TABLE, null, cv);
     }
