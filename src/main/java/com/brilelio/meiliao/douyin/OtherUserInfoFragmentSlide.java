@@ -30,9 +30,27 @@ import org.greenrobot.eventbus.ThreadMode;
  * Another user's profile as a sliding page (user id in the HomeIntentManager.USERID argument).
  */
 public class OtherUserInfoFragmentSlide extends Fragment {
-    TextView tvNickname, rbID, mFollowText, mConcubinageText, mGiftText, mMessageText, mVoiceText, mVideoText;
-    ImageView mOtherSex, mBigHeadImage, mConcubinageImage, mGiftImage, mMessageImage, mVoiceImage, mVideoImage, tarenzhuyeJuba;
-    LinearLayout mGiftLayout, mConcubinageLayout, mVipLayout, llOtheruserifoVoice, llOtheruserifoVideo;
+    TextView tvNickname;
+    TextView rbID;
+    TextView mFollowText;
+    TextView mConcubinageText;
+    TextView mGiftText;
+    TextView mMessageText;
+    TextView mVoiceText;
+    TextView mVideoText;
+    ImageView mOtherSex;
+    ImageView mBigHeadImage;
+    ImageView mConcubinageImage;
+    ImageView mGiftImage;
+    ImageView mMessageImage;
+    ImageView mVoiceImage;
+    ImageView mVideoImage;
+    ImageView tarenzhuyeJuba;
+    LinearLayout mGiftLayout;
+    LinearLayout mConcubinageLayout;
+    LinearLayout mVipLayout;
+    LinearLayout llOtheruserifoVoice;
+    LinearLayout llOtheruserifoVideo;
     ScaleTabLayout mTabLayout;
     FrameLayout otheruerifo_fragment;
     NestedScrollView nestedScrollView;

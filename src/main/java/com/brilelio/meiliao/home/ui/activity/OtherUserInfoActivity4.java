@@ -28,18 +28,55 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Another user's profile (user id in the HomeIntentManager.USERID extra).
  */
 public class OtherUserInfoActivity4 extends MichatBaseActivity {
-    ImageView ivBack, ivMore, mVoiceSignature, mOtherSex, mBigHeadImage, mConcubinageImage, mGiftImage, mMessageImage,
-            mVoiceImage, mVideoImage, tarenzhuyeJuba;
+    ImageView ivBack;
+    ImageView ivMore;
+    ImageView mVoiceSignature;
+    ImageView mOtherSex;
+    ImageView mBigHeadImage;
+    ImageView mConcubinageImage;
+    ImageView mGiftImage;
+    ImageView mMessageImage;
+    ImageView mVoiceImage;
+    ImageView mVideoImage;
+    ImageView tarenzhuyeJuba;
     Toolbar toolbar;
-    TextView tvNickname, mVoicePrice, mVideoPrice, mOtherCharm1, mOtherCharm2, rbID, tvOtherfriendtitle, tvOtherfriendtitlenext,
-            tvSelftitle, tvFriendtitlenext, mEndText, mOnlineText, mFollowText, mConcubinageText, mGiftText, mMessageText,
-            mVoiceText, mVideoText, mSignatureText, mOutText, score;
-    LinearLayout mVoiceSignatureLayout, mPriceLayout, mGiftLayout, mConcubinageLayout, mSignatureLayout, mVipLayout,
-            llOtheruserifoVoice, llOtheruserifoVideo;
-    CircleImageView mLeftHead, mRightHead, mLeftMyHead, mRightMyHead;
+    TextView tvNickname;
+    TextView mVoicePrice;
+    TextView mVideoPrice;
+    TextView mOtherCharm1;
+    TextView mOtherCharm2;
+    TextView rbID;
+    TextView tvOtherfriendtitle;
+    TextView tvOtherfriendtitlenext;
+    TextView tvSelftitle;
+    TextView tvFriendtitlenext;
+    TextView mEndText;
+    TextView mOnlineText;
+    TextView mFollowText;
+    TextView mConcubinageText;
+    TextView mGiftText;
+    TextView mMessageText;
+    TextView mVoiceText;
+    TextView mVideoText;
+    TextView mSignatureText;
+    TextView mOutText;
+    TextView score;
+    LinearLayout mVoiceSignatureLayout;
+    LinearLayout mPriceLayout;
+    LinearLayout mGiftLayout;
+    LinearLayout mConcubinageLayout;
+    LinearLayout mSignatureLayout;
+    LinearLayout mVipLayout;
+    LinearLayout llOtheruserifoVoice;
+    LinearLayout llOtheruserifoVideo;
+    CircleImageView mLeftHead;
+    CircleImageView mRightHead;
+    CircleImageView mLeftMyHead;
+    CircleImageView mRightMyHead;
     FrameLayout mRelationLayout;
     ScaleTabLayout mTabLayout;
-    ConstraintLayout mAndOtherLayout, mAndSelfLayout;
+    ConstraintLayout mAndOtherLayout;
+    ConstraintLayout mAndSelfLayout;
     View ratingbarWrap;
     MaterialRatingBar ratingBar;
 
