@@ -1,12 +1,14 @@
 package com.brilelio.meiliao;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.brilelio.meiliao.app.ui.activity.LoginActivity;
 
@@ -20,6 +22,12 @@ public class AppRun extends AppTestBase {
     public void start() {
         print(Robolectric.buildActivity(LoginActivity.class).setup().get());
         print(loginToHome());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("== dialog");
+                print(dialog.getWindow().getDecorView(), "");
+            }
+        }
     }
 
     private static void print(Activity activity) {
