@@ -106,8 +106,8 @@ public class OtherUserInfoActivity4 extends MichatBaseActivity {
                 user = data;
                 OtherUserActions.show(data, tvNickname, rbID, mOtherSex, mBigHeadImage, mFollowText);
                 mSignatureText.setText(data.signature);
-                mVoicePrice.setText(data.voice_price);
-                mVideoPrice.setText(data.video_price);
+                mVoicePrice.setText(getString(R.string.profile_voice_price, data.voice_price));
+                mVideoPrice.setText(getString(R.string.profile_video_price, data.video_price));
                 ratingBar.setRating(data.score);
                 score.setText(String.valueOf(data.score));
             }
