@@ -1,5 +1,6 @@
 package com.brilelio.meiliao.app;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.brilelio.meiliao.AppTestBase;
@@ -27,6 +28,8 @@ public class StartTest extends AppTestBase {
     @Test
     public void demoLoginOpensHome() {
         DebugHomeActivity home = loginToHome();
+        // the cards load before the test ends, so no answer reaches the next test
+        await(() -> ((ViewGroup) home.findViewById(R.id.debug_recyclerview)).getChildCount() == 4);
         assertFalse(home.isFinishing());
         assertEquals(DEMO_ID, UserInfo.getInstance().getId());
         assertEquals(DEMO_ID, TIMManager.getInstance().getLoginUser());

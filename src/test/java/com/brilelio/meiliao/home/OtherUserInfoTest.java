@@ -22,6 +22,7 @@ import com.quatetia.DebugPersonalActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,8 @@ public class OtherUserInfoTest extends AppTestBase {
     public void memoNameReplacesNicknameUntilCleared() {
         OtherUserInfoActivity4 activity = open("10002");
         SetMemoNameDialog dialog = showMemoDialog(activity);
+        // shown at its layout's 280dp, not squeezed to its narrowest child
+        assertEquals(Math.round(280 * activity.getResources().getDisplayMetrics().density), dialog.getView().findViewById(R.id.ll_setmemoname).getWidth());
         ((EditText) dialog.getView().findViewById(R.id.et_memoname)).setText("小莉");
         click(dialog.getView().findViewById(R.id.rb_commit));
         await(() -> text(activity, R.id.otheruerifo_name).equals("小莉"));
@@ -110,8 +113,13 @@ public class OtherUserInfoTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void paidActionsWithoutCoinsOpenPayPage() {
         OtherUserInfoActivity4 activity = open("10002");
+        assertEquals("视频 30 金币", text(activity, R.id.otheruerifo_video_price));
+        int[] row = new int[2];
+        activity.findViewById(R.id.otheruerifo_concubinage_text).getLocationInWindow(row);
+        assertTrue(row[1] + activity.findViewById(R.id.otheruerifo_concubinage_text).getHeight() <= activity.getWindow().getDecorView().getHeight());
         click(activity.findViewById(R.id.otheruerifo_concubinage_text));
         assertPayPage(activity, "金币不足，开通金屋需要100金币");
         click(activity.findViewById(R.id.otheruerifo_video));

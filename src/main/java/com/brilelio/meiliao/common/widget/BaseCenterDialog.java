@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 /**
  * A dialog centred on screen showing getLayoutRes(), whose views bindView(View) wires.
@@ -23,7 +24,8 @@ public abstract class BaseCenterDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setGravity(Gravity.CENTER);
-        View v = inflater.inflate(getLayoutRes(), container, false);
+        // a parent keeps the layout's own width, which the dialog's window would otherwise drop
+        View v = inflater.inflate(getLayoutRes(), new FrameLayout(inflater.getContext()), true);
         bindView(v);
         return v;
     }
