@@ -117,10 +117,11 @@ public class OtherUserInfoTest extends AppTestBase {
     public void paidActionsWithoutCoinsOpenPayPage() {
         OtherUserInfoActivity4 activity = open("10002");
         assertEquals("视频 30 金币", text(activity, R.id.otheruerifo_video_price));
+        View goldHouse = activity.findViewById(R.id.otheruerifo_concubinage_text);
         int[] row = new int[2];
-        activity.findViewById(R.id.otheruerifo_concubinage_text).getLocationInWindow(row);
-        assertTrue(row[1] + activity.findViewById(R.id.otheruerifo_concubinage_text).getHeight() <= activity.getWindow().getDecorView().getHeight());
-        click(activity.findViewById(R.id.otheruerifo_concubinage_text));
+        goldHouse.getLocationInWindow(row);
+        assertTrue(row[1] + goldHouse.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        click(goldHouse);
         assertPayPage(activity, "金币不足，开通金屋需要100金币");
         click(activity.findViewById(R.id.otheruerifo_video));
         assertPayPage(activity, "金币不足，请先充值");
