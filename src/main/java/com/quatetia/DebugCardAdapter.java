@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brilelio.meiliao.R;
@@ -29,9 +30,12 @@ public class DebugCardAdapter extends BaseMultiItemQuickAdapter<OtherPersonalDat
     protected void convert(final BaseViewHolder helper, OtherPersonalDataBean item) {
         ImageView photoimg = helper.getView(R.id.circleImageView);
         WeakReference<ImageView> imgWR = new WeakReference<ImageView>(photoimg);
-        // With no head photo nothing is loaded, so a recycled row keeps its previous image.
+        // With no head photo nothing is loaded, and clearing the row drops a recycled row's previous
+        // image for the placeholder.
         if (item.getHeadpho() != null) {
             GlideUtils.loadImageView(mContext, item.getHeadpho(), imgWR.get());
+        } else {
+            Glide.with(mContext).clear(photoimg);
         }
         helper.setText(R.id.tv_debug_place, item.getPlace());
         // Distance and time are joined by two spaces, e.g. "3km" and "5min" give "3km  5min".

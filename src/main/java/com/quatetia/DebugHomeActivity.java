@@ -170,9 +170,8 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
                 otherPersonalDataBean.setPlace("深圳");
             } else {
                 try {
-                    // The index is drawn from 0..size-2. With exactly one city, nextInt(0) throws
-                    // and the catch uses 深圳.
-                    otherPersonalDataBean.setPlace(cityList.get(random.nextInt(cityList.size() - 1)));
+                    // The index is drawn from 0..size-1, so every city can be chosen.
+                    otherPersonalDataBean.setPlace(cityList.get(random.nextInt(cityList.size())));
                 } catch (Exception e) {
                     otherPersonalDataBean.setPlace("深圳");
                 }
@@ -184,9 +183,8 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
             otherPersonalDataBean.setFeelnumber(random.nextInt(40) + 60);
 
             try {
-                // nextInt gives 0..51, so the index is -1..50. An index of -1 throws, and the
-                // catch uses 通讯.
-                otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length) - 1] + "");
+                // nextInt gives 0..51, so every job can be chosen.
+                otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length)] + "");
             } catch (Exception e) {
                 otherPersonalDataBean.setWork("通讯");
             }
@@ -272,7 +270,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setLayoutDirection(5);
+        recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         recyclerView.setAdapter(adapter);
     }
 
@@ -405,10 +403,10 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
         feelNumber.setText(otherPersonalDataBean.getFeelnumber() + "");
         userKm.setText(otherPersonalDataBean.getKm());
         userTime.setText(otherPersonalDataBean.getTime());
-        // friendsHead shows headpho, which is loaded by getPersonalData(). If that request has not
+        // myselfHead shows headpho, which is loaded by getPersonalData(). If that request has not
         // returned yet, headpho is still null and app_logo is the error fallback.
-        Glide.with(DebugHomeActivity.this).load(otherPersonalDataBean.getHeadpho()).into(myselfHead);
-        ((RequestBuilder) Glide.with(DebugHomeActivity.this).load(headpho).error(R.drawable.app_logo)).into(friendsHead);
+        Glide.with(DebugHomeActivity.this).load(otherPersonalDataBean.getHeadpho()).into(friendsHead);
+        ((RequestBuilder) Glide.with(DebugHomeActivity.this).load(headpho).error(R.drawable.app_logo)).into(myselfHead);
         // Background bands for the 60..99 range: 90-99 purple, 80-89 orange, 70-79 blue, and
         // anything lower green.
         if (otherPersonalDataBean.getFeelnumber() > 89)
@@ -478,7 +476,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
                                     otherPersonalDataBean.setPlace("深圳");
                                 } else {
                                     try {
-                                        otherPersonalDataBean.setPlace(cityList.get(random.nextInt(cityList.size() - 1)));
+                                        otherPersonalDataBean.setPlace(cityList.get(random.nextInt(cityList.size())));
                                     } catch (Exception e) {
                                         otherPersonalDataBean.setPlace("深圳");
                                     }
@@ -488,7 +486,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
                                 otherPersonalDataBean.setTime(random.nextInt(22) + 1 + "小时");
                                 otherPersonalDataBean.setFeelnumber(random.nextInt(40) + 60);
                                 try {
-                                    otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length) - 1] + "");
+                                    otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length)] + "");
                                 } catch (Exception e) {
                                     otherPersonalDataBean.setWork("通讯");
                                 }

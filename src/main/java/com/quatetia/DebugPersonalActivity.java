@@ -133,12 +133,12 @@ public class DebugPersonalActivity extends MichatBaseActivity implements View.On
                     fragments.add(DebugFriendListFragment.FollowListFragment.newInstance(summenu.type));
                     Log.e("gggg", "initData: " + summenu.type + "   " + summenu.name);
                     // Titles are mapped from sub-menu names: "蜜友" shows as "好友", "关注" as "了解", and
-                    // "粉丝" is kept. Any other name adds no title.
+                    // any other name, such as "粉丝", is kept.
                     if (summenu.name.equals("蜜友")) {
                         list.add("好友");
                     } else if (summenu.name.equals("关注")) {
                         list.add("了解");
-                    } else if (summenu.name.equals("粉丝")) {
+                    } else {
                         list.add(summenu.name);
                     }
                 }

@@ -66,6 +66,7 @@ public class DebugSetActivity extends MichatBaseActivity implements CompoundButt
     private SharedPreferences.Editor editor;
     private SharedPreferences sharedPreferences;
     boolean getUserConfigOK=false;
+    boolean disturbChanged=false;
     UserService service = new UserService();
 
     @Override
@@ -119,8 +120,9 @@ public class DebugSetActivity extends MichatBaseActivity implements CompoundButt
         service.getUserConfig(new ReqCallback<UserConfigInfo>() {
             @Override
             public void onSuccess(UserConfigInfo data) {
-                // When newlistparam is null, the switch keeps its current state.
-                if (data.newlistparam != null) {
+                // When newlistparam is null, or the user has already toggled the switch, the switch
+                // keeps its current state.
+                if (data.newlistparam != null && !disturbChanged) {
                     // follow_disturb "1" turns the switch on whatever not_disturb_enable says.
                     if (data.follow_disturb.equals("1")){
                         disturbenable.setCheckedNoEvent(true);
@@ -162,7 +164,7 @@ public class DebugSetActivity extends MichatBaseActivity implements CompoundButt
                 UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_INTRODUCTION, DebugSetActivity.this);
                 break;
             case R.id.yinsixieyi://隐私协议
-                UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_POLICY, DebugSetActivity.this);
+                UserIntentManager.navToWebViewActivity(null, "Privacy Policy", HttpApi.USER_POLICY, DebugSetActivity.this);
                 break;
             case R.id.zuxiao://注销
                 service.exitDelete(new ReqCallback<ResponseResult>() {
@@ -240,6 +242,7 @@ public class DebugSetActivity extends MichatBaseActivity implements CompoundButt
             case R.id.disturbenable:
                 // s keeps the requested state for the asynchronous callback.
                 final String s = isChecked ? "1" : "0";
+                disturbChanged = true;
                 service.setUserConfig("not_disturb_enable", isChecked ? "1" : "0", new ReqCallback<String>() {
                     @Override
                     public void onSuccess(String data) {

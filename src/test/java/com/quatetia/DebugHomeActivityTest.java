@@ -1,6 +1,7 @@
 package com.quatetia;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,6 +67,14 @@ public class DebugHomeActivityTest extends AppTestBase {
         assertEquals(R.drawable.debug_not_understanding, icon(0));
         assertEquals(R.drawable.debug_understanding, icon(1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+        // rebound to a user without a photo, a card drops the photo it showed for the default head
+        for (int i = 0; i < 4; i++) {
+            ((ImageView) card(i, R.id.circleImageView)).setImageResource(R.drawable.app_logo);
+        }
+        ((DebugCardAdapter) home.recyclerView.getAdapter()).getItem(0).setHeadpho(null);
+        home.recyclerView.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.head_default, shadowOf(((ImageView) card(0, R.id.circleImageView)).getDrawable()).getCreatedFromResId());
         // the three bottom buttons
         Class<?>[] screens = {DebugSetActivity.class, DebugPersonalActivity.class, DebugTestActivity.class};
         View[] buttons = {home.ImExit, home.ImPersonal, home.ImResetMeet};

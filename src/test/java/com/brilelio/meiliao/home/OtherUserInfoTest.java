@@ -110,6 +110,13 @@ public class OtherUserInfoTest extends AppTestBase {
         assertEquals("abc", memo.getText().toString());
         memo.append("一二三四五六");
         assertEquals("abc一二三四五六", memo.getText().toString());
+        // a replaced selection no longer counts; a deleted one goes whole
+        memo.getText().replace(0, memo.length(), "一二三四五六七八");
+        assertEquals("一二三四五六七八", memo.getText().toString());
+        memo.getText().delete(2, memo.length());
+        assertEquals("一二", memo.getText().toString());
+        click(memo.getRootView().findViewById(R.id.rb_clean));
+        assertEquals("", memo.getText().toString());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
     private AnimatorSet animatorSet;
     private List<GHMessageEvent> messageEvents; //消息集合
     private GHMessageEvent currentMessage; //当前消息
+    private boolean animatorPending; //动画已排队但尚未开始
 
     public NoticeView(Context context) {
         super(context);
@@ -105,8 +106,9 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
 
 
     private void start() {
-        // While a notice is animating, new messages wait. onAnimationEnd picks them up.
-        if (animatorSet != null && animatorSet.isRunning()) { //如果有正在执行的动画 不再执行任何操作
+        // While a notice is animating, or its animation is posted but not yet started, new messages
+        // wait. onAnimationEnd picks them up.
+        if (animatorPending || (animatorSet != null && animatorSet.isRunning())) { //如果有正在执行的动画 不再执行任何操作
             return;
         }
         if (animatorSet != null) {
@@ -148,9 +150,11 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
             messageEvents.remove(0);
 
             //初始化动画
+            animatorPending = true;
             post(new Runnable() {
                 @Override
                 public void run() {
+                    animatorPending = false;
                     initAnimator();
                 }
             });

@@ -54,10 +54,11 @@ public class BarrageNoticeViewTest {
     @Test
     public void noticeViewDropsRepeatsAndPutsGTypesFirst() {
         NoticeView view = hosted(new NoticeView(RuntimeEnvironment.getApplication()));
+        // B comes at once, before A's animation has started, and waits
         view.postMessage(notice("1", "followers", "A"));
+        view.postMessage(notice("2", "followers", "B"));
         assertEquals("您关注的 “A” 已上线", after(view, 0));
         // queued while A shows: a repeat of a queued user is dropped, g… types go first
-        view.postMessage(notice("2", "followers", "B"));
         view.postMessage(notice("2", "followers", "B2"));
         view.postMessage(notice("3", "gold_house", "C"));
         assertEquals("您的 “C” 已上线", after(view, 6000));

@@ -180,6 +180,7 @@ public class SetMemoNameDialog extends BaseCenterDialog {
             case R.id.rb_cancle:
                 dismiss();
                 break;
+            case R.id.rb_clean:
             case R.id.iv_clean:
                 // Clearing the text fires the watcher, which hides the clear icon.
                 etMemoname.setText("");
@@ -194,17 +195,17 @@ public class SetMemoNameDialog extends BaseCenterDialog {
     InputFilter inputFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Counts GB18030 bytes of the whole current text plus the insert, including any
-            // selected range being replaced. A Chinese character counts two bytes and a Latin
-            // letter one. With "abc" (3) present, pasting seven Chinese characters (14) gives 17 >
-            // 16, so the whole paste is rejected, not trimmed.
+            // Counts GB18030 bytes of the current text without any selected range being replaced,
+            // plus the insert. A Chinese character counts two bytes and a Latin letter one. With
+            // "abc" (3) present, pasting seven Chinese characters (14) gives 17 > 16, so the whole
+            // paste is rejected, not trimmed. A deletion is kept whole.
             try {
-                int destCount = dest.toString().getBytes("GB18030").length;
+                int destCount = dest.toString().getBytes("GB18030").length - dest.subSequence(dstart, dend).toString().getBytes("GB18030").length;
                 int sourceCount = source.toString().getBytes("GB18030").length;
                  if ((destCount + sourceCount) > 16) {
                     source = "";
                 }else if (source.length()<1&& (dend-dstart)>=1){
-                     source = dest.subSequence(dstart, dend-1);
+                     source = "";
                  }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
