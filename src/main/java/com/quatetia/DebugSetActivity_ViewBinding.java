@@ -19,17 +19,17 @@ import com.mm.framework.widget.SwitchButton;
 public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements Unbinder {
   protected T target;
 
-  private View view2131755501;
+  private View friendsReturnView;
 
-  private View view2131755510;
+  private View yinsixieyiView;
 
-  private View view2131755509;
+  private View llYongView;
 
-  private View view2131755512;
+  private View exitAppView;
 
-  private View view2131755513;
+  private View exitLoginView;
 
-  private View view2131755511;
+  private View zuxiaoView;
 
   public DebugSetActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
     // field and the method.
     view = finder.findRequiredView(source, R.id.friends_return, "field 'friendsReturn' and method 'onViewClicked'");
     target.friendsReturn = finder.castView(view, R.id.friends_return, "field 'friendsReturn'", RelativeLayout.class);
-    view2131755501 = view;
+    friendsReturnView = view;
     // DebouncingOnClickListener drops a repeat click that lands before the previous one is
     // handled, so a double tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
     target.setMian = finder.findRequiredViewAsType(source, R.id.set_mian, "field 'setMian'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.yinsixieyi, "field 'yinsixieyi' and method 'onViewClicked'");
     target.yinsixieyi = finder.castView(view, R.id.yinsixieyi, "field 'yinsixieyi'", LinearLayout.class);
-    view2131755510 = view;
+    yinsixieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
     });
     view = finder.findRequiredView(source, R.id.yonghuyinsixieyi, "field 'll_yong' and method 'onViewClicked'");
     target.ll_yong = finder.castView(view, R.id.yonghuyinsixieyi, "field 'll_yong'", LinearLayout.class);
-    view2131755509 = view;
+    llYongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
     });
     view = finder.findRequiredView(source, R.id.exit_app, "field 'exitApp' and method 'onViewClicked'");
     target.exitApp = finder.castView(view, R.id.exit_app, "field 'exitApp'", TextView.class);
-    view2131755512 = view;
+    exitAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
     // exit_login and zuxiao have no field in the activity. Only the method is bound, so the view
     // is kept here just for unbind.
     view = finder.findRequiredView(source, R.id.exit_login, "method 'onViewClicked'");
-    view2131755513 = view;
+    exitLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.zuxiao, "method 'onViewClicked'");
-    view2131755511 = view;
+    zuxiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,18 +125,18 @@ public class DebugSetActivity_ViewBinding<T extends DebugSetActivity> implements
 
     // Listeners are cleared because each anonymous listener holds the target. Leaving them would
     // keep the activity reachable from its views.
-    view2131755501.setOnClickListener(null);
-    view2131755501 = null;
-    view2131755510.setOnClickListener(null);
-    view2131755510 = null;
-    view2131755509.setOnClickListener(null);
-    view2131755509 = null;
-    view2131755512.setOnClickListener(null);
-    view2131755512 = null;
-    view2131755513.setOnClickListener(null);
-    view2131755513 = null;
-    view2131755511.setOnClickListener(null);
-    view2131755511 = null;
+    friendsReturnView.setOnClickListener(null);
+    friendsReturnView = null;
+    yinsixieyiView.setOnClickListener(null);
+    yinsixieyiView = null;
+    llYongView.setOnClickListener(null);
+    llYongView = null;
+    exitAppView.setOnClickListener(null);
+    exitAppView = null;
+    exitLoginView.setOnClickListener(null);
+    exitLoginView = null;
+    zuxiaoView.setOnClickListener(null);
+    zuxiaoView = null;
 
     // Clearing target marks the binding as spent for the check above.
     this.target = null;

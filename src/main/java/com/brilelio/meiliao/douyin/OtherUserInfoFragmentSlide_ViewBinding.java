@@ -22,31 +22,31 @@ import com.brilelio.meiliao.home.ui.widget.ScaleTabLayout;
 public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragmentSlide> implements Unbinder {
   protected T target;
 
-  private View view2131755891;
+  private View followTextView;
 
-  private View view2131755884;
+  private View concubinageImageView;
 
-  private View view2131755886;
+  private View concubinageTextView;
 
-  private View view2131755885;
+  private View giftImageView;
 
-  private View view2131755904;
+  private View giftTextView;
 
-  private View view2131755902;
+  private View messageImageView;
 
-  private View view2131755903;
+  private View messageTextView;
 
-  private View view2131755905;
+  private View voiceImageView;
 
-  private View view2131755906;
+  private View voiceTextView;
 
-  private View view2131755913;
+  private View videoImageView;
 
-  private View view2131755915;
+  private View videoTextView;
 
-  private View view2131755365;
+  private View otheruerifoCloseView;
 
-  private View view2131755561;
+  private View ivMoreView;
 
   /**
    * The findRequired* calls throw if an id is missing from source or has the wrong view type, so
@@ -67,7 +67,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     view = finder.findRequiredView(source, R.id.otheruerifo_follow, "field 'mFollowText' and method 'onViewClicked'");
     target.mFollowText = finder.castView(view, R.id.otheruerifo_follow, "field 'mFollowText'", TextView.class);
     // Kept only so unbind() can clear its listener.
-    view2131755891 = view;
+    followTextView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_concubinage, "field 'mConcubinageImage' and method 'onViewClicked'");
     target.mConcubinageImage = finder.castView(view, R.id.otheruerifo_concubinage, "field 'mConcubinageImage'", ImageView.class);
-    view2131755884 = view;
+    concubinageImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_concubinage_text, "field 'mConcubinageText' and method 'onViewClicked'");
     target.mConcubinageText = finder.castView(view, R.id.otheruerifo_concubinage_text, "field 'mConcubinageText'", TextView.class);
-    view2131755886 = view;
+    concubinageTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     target.mConcubinageLayout = finder.findRequiredViewAsType(source, R.id.otheruerifo_concubinage_layout, "field 'mConcubinageLayout'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.otheruerifo_gift, "field 'mGiftImage' and method 'onViewClicked'");
     target.mGiftImage = finder.castView(view, R.id.otheruerifo_gift, "field 'mGiftImage'", ImageView.class);
-    view2131755885 = view;
+    giftImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_gift_text, "field 'mGiftText' and method 'onViewClicked'");
     target.mGiftText = finder.castView(view, R.id.otheruerifo_gift_text, "field 'mGiftText'", TextView.class);
-    view2131755904 = view;
+    giftTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_message, "field 'mMessageImage' and method 'onViewClicked'");
     target.mMessageImage = finder.castView(view, R.id.otheruerifo_message, "field 'mMessageImage'", ImageView.class);
-    view2131755902 = view;
+    messageImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_message_text, "field 'mMessageText' and method 'onViewClicked'");
     target.mMessageText = finder.castView(view, R.id.otheruerifo_message_text, "field 'mMessageText'", TextView.class);
-    view2131755903 = view;
+    messageTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_voice, "field 'mVoiceImage' and method 'onViewClicked'");
     target.mVoiceImage = finder.castView(view, R.id.otheruerifo_voice, "field 'mVoiceImage'", ImageView.class);
-    view2131755905 = view;
+    voiceImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_voice_text, "field 'mVoiceText' and method 'onViewClicked'");
     target.mVoiceText = finder.castView(view, R.id.otheruerifo_voice_text, "field 'mVoiceText'", TextView.class);
-    view2131755906 = view;
+    voiceTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_video, "field 'mVideoImage' and method 'onViewClicked'");
     target.mVideoImage = finder.castView(view, R.id.otheruerifo_video, "field 'mVideoImage'", ImageView.class);
-    view2131755913 = view;
+    videoImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_video_text, "field 'mVideoText' and method 'onViewClicked'");
     target.mVideoText = finder.castView(view, R.id.otheruerifo_video_text, "field 'mVideoText'", TextView.class);
-    view2131755915 = view;
+    videoTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     // This view has no field on the target. Only its listener is wired, and this private field is
     // the only reference kept.
     view = finder.findRequiredView(source, R.id.otheruerifo_close, "method 'onViewClicked'");
-    view2131755365 = view;
+    otheruerifoCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     });
     // Same as the close view: click routing only, with no field on the target.
     view = finder.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
-    view2131755561 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -231,32 +231,32 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
 
     // Each listener is removed before its reference is dropped. Otherwise the view would keep the
     // target alive through the anonymous listener.
-    view2131755891.setOnClickListener(null);
-    view2131755891 = null;
-    view2131755884.setOnClickListener(null);
-    view2131755884 = null;
-    view2131755886.setOnClickListener(null);
-    view2131755886 = null;
-    view2131755885.setOnClickListener(null);
-    view2131755885 = null;
-    view2131755904.setOnClickListener(null);
-    view2131755904 = null;
-    view2131755902.setOnClickListener(null);
-    view2131755902 = null;
-    view2131755903.setOnClickListener(null);
-    view2131755903 = null;
-    view2131755905.setOnClickListener(null);
-    view2131755905 = null;
-    view2131755906.setOnClickListener(null);
-    view2131755906 = null;
-    view2131755913.setOnClickListener(null);
-    view2131755913 = null;
-    view2131755915.setOnClickListener(null);
-    view2131755915 = null;
-    view2131755365.setOnClickListener(null);
-    view2131755365 = null;
-    view2131755561.setOnClickListener(null);
-    view2131755561 = null;
+    followTextView.setOnClickListener(null);
+    followTextView = null;
+    concubinageImageView.setOnClickListener(null);
+    concubinageImageView = null;
+    concubinageTextView.setOnClickListener(null);
+    concubinageTextView = null;
+    giftImageView.setOnClickListener(null);
+    giftImageView = null;
+    giftTextView.setOnClickListener(null);
+    giftTextView = null;
+    messageImageView.setOnClickListener(null);
+    messageImageView = null;
+    messageTextView.setOnClickListener(null);
+    messageTextView = null;
+    voiceImageView.setOnClickListener(null);
+    voiceImageView = null;
+    voiceTextView.setOnClickListener(null);
+    voiceTextView = null;
+    videoImageView.setOnClickListener(null);
+    videoImageView = null;
+    videoTextView.setOnClickListener(null);
+    videoTextView = null;
+    otheruerifoCloseView.setOnClickListener(null);
+    otheruerifoCloseView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
 
     // Cleared last. This is what makes a repeated unbind() fail the check above.
     this.target = null;

@@ -25,19 +25,19 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
    * Clickable views are also kept here because unbind nulls the fragment's fields before it
    * detaches their listeners.
    */
-  private View view2131756771;
+  private View gotoSettingView;
 
-  private View view2131756772;
+  private View tvPersionhintView;
 
-  private View view2131756701;
+  private View tvDynamicView;
 
-  private View view2131756702;
+  private View tvVisitorView;
 
-  private View view2131756698;
+  private View tvHoneyView;
 
-  private View view2131756699;
+  private View tvFollowView;
 
-  private View view2131756700;
+  private View tvFansView;
 
   public SessionListFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -47,7 +47,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     // in that error.
     view = finder.findRequiredView(source, R.id.goto_setting, "field 'gotoSetting' and method 'onViewClicked'");
     target.gotoSetting = finder.castView(view, R.id.goto_setting, "field 'gotoSetting'", RoundButton.class);
-    view2131756771 = view;
+    gotoSettingView = view;
     // The debouncing listener drops a repeat click that arrives while an earlier one is still
     // pending, so a quick double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     });
     view = finder.findRequiredView(source, R.id.tv_persionhint, "field 'tvPersionhint' and method 'onViewClicked'");
     target.tvPersionhint = finder.castView(view, R.id.tv_persionhint, "field 'tvPersionhint'", TextView.class);
-    view2131756772 = view;
+    tvPersionhintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     target.llNet = finder.findRequiredViewAsType(source, R.id.ll_net, "field 'llNet'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.tv_dynamic, "field 'tvDynamic' and method 'onViewClicked'");
     target.tvDynamic = finder.castView(view, R.id.tv_dynamic, "field 'tvDynamic'", TextView.class);
-    view2131756701 = view;
+    tvDynamicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     });
     view = finder.findRequiredView(source, R.id.tv_visitor, "field 'tvVisitor' and method 'onViewClicked'");
     target.tvVisitor = finder.castView(view, R.id.tv_visitor, "field 'tvVisitor'", TextView.class);
-    view2131756702 = view;
+    tvVisitorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     });
     view = finder.findRequiredView(source, R.id.tv_honey, "field 'tvHoney' and method 'onViewClicked'");
     target.tvHoney = finder.castView(view, R.id.tv_honey, "field 'tvHoney'", TextView.class);
-    view2131756698 = view;
+    tvHoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     });
     view = finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onViewClicked'");
     target.tvFollow = finder.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
-    view2131756699 = view;
+    tvFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     });
     view = finder.findRequiredView(source, R.id.tv_fans, "field 'tvFans' and method 'onViewClicked'");
     target.tvFans = finder.castView(view, R.id.tv_fans, "field 'tvFans'", TextView.class);
-    view2131756700 = view;
+    tvFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,20 +137,20 @@ public class SessionListFragment_ViewBinding<T extends SessionListFragment> impl
     target.tvFans = null;
 
     // Removing each listener releases the anonymous class that holds the fragment.
-    view2131756771.setOnClickListener(null);
-    view2131756771 = null;
-    view2131756772.setOnClickListener(null);
-    view2131756772 = null;
-    view2131756701.setOnClickListener(null);
-    view2131756701 = null;
-    view2131756702.setOnClickListener(null);
-    view2131756702 = null;
-    view2131756698.setOnClickListener(null);
-    view2131756698 = null;
-    view2131756699.setOnClickListener(null);
-    view2131756699 = null;
-    view2131756700.setOnClickListener(null);
-    view2131756700 = null;
+    gotoSettingView.setOnClickListener(null);
+    gotoSettingView = null;
+    tvPersionhintView.setOnClickListener(null);
+    tvPersionhintView = null;
+    tvDynamicView.setOnClickListener(null);
+    tvDynamicView = null;
+    tvVisitorView.setOnClickListener(null);
+    tvVisitorView = null;
+    tvHoneyView.setOnClickListener(null);
+    tvHoneyView = null;
+    tvFollowView.setOnClickListener(null);
+    tvFollowView = null;
+    tvFansView.setOnClickListener(null);
+    tvFansView = null;
 
     // This is cleared last so the guard above trips on any later call.
     this.target = null;

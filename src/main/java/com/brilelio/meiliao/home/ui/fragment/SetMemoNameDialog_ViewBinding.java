@@ -23,13 +23,13 @@ public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implemen
   /**
    * Kept so unbind can detach listeners after the dialog's fields have been nulled.
    */
-  private View view2131755795;
+  private View ivCleanView;
 
-  private View view2131755475;
+  private View rbCancleView;
 
-  private View view2131756401;
+  private View rbCleanView;
 
-  private View view2131755474;
+  private View rbCommitView;
 
   public SetMemoNameDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implemen
     // Throws if the layout lacks this id, naming the field and method in the message.
     view = finder.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
     target.ivClean = finder.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
-    view2131755795 = view;
+    ivCleanView = view;
     // All four clickable views feed one onViewClicked, which switches on the view id. The
     // debouncing listener drops a repeat click while one is still pending.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implemen
     });
     view = finder.findRequiredView(source, R.id.rb_cancle, "field 'rbCancle' and method 'onViewClicked'");
     target.rbCancle = finder.castView(view, R.id.rb_cancle, "field 'rbCancle'", RoundButton.class);
-    view2131755475 = view;
+    rbCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implemen
     });
     view = finder.findRequiredView(source, R.id.rb_clean, "field 'rbClean' and method 'onViewClicked'");
     target.rbClean = finder.castView(view, R.id.rb_clean, "field 'rbClean'", RoundButton.class);
-    view2131756401 = view;
+    rbCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implemen
     // Each click on commit that gets past the debounce starts its own request.
     view = finder.findRequiredView(source, R.id.rb_commit, "field 'rbCommit' and method 'onViewClicked'");
     target.rbCommit = finder.castView(view, R.id.rb_commit, "field 'rbCommit'", RoundButton.class);
-    view2131755474 = view;
+    rbCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,14 +96,14 @@ public class SetMemoNameDialog_ViewBinding<T extends SetMemoNameDialog> implemen
     target.llSetmemoname = null;
     target.ivHeadpho = null;
 
-    view2131755795.setOnClickListener(null);
-    view2131755795 = null;
-    view2131755475.setOnClickListener(null);
-    view2131755475 = null;
-    view2131756401.setOnClickListener(null);
-    view2131756401 = null;
-    view2131755474.setOnClickListener(null);
-    view2131755474 = null;
+    ivCleanView.setOnClickListener(null);
+    ivCleanView = null;
+    rbCancleView.setOnClickListener(null);
+    rbCancleView = null;
+    rbCleanView.setOnClickListener(null);
+    rbCleanView = null;
+    rbCommitView.setOnClickListener(null);
+    rbCommitView = null;
 
     // This is cleared last so any later unbind call trips the guard.
     this.target = null;
