@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brilelio.meiliao.R;
 import com.brilelio.meiliao.common.utils.GlideUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -29,18 +28,16 @@ public class DebugCardAdapter extends BaseMultiItemQuickAdapter<OtherPersonalDat
     @Override
     protected void convert(final BaseViewHolder helper, OtherPersonalDataBean item) {
         ImageView photoimg = helper.getView(R.id.circleImageView);
-        WeakReference<ImageView> imgWR = new WeakReference<ImageView>(photoimg);
         // With no head photo nothing is loaded, and clearing the row drops a recycled row's previous
         // image for the placeholder.
         if (item.getHeadpho() != null) {
-            GlideUtils.loadImageView(mContext, item.getHeadpho(), imgWR.get());
+            GlideUtils.loadImageView(mContext, item.getHeadpho(), photoimg);
         } else {
             Glide.with(mContext).clear(photoimg);
         }
         helper.setText(R.id.tv_debug_place, item.getPlace());
         // Distance and time are joined by two spaces, e.g. "3km" and "5min" give "3km  5min".
         helper.setText(R.id.tv_debug_disable, item.getKm() + "  " + item.getTime());
-        helper.setText(R.id.tv_debug_place, item.getPlace());
         // Badge colour depends on the affinity score range
         if (item.getFeelnumber() > 89) {
             helper.setBackgroundRes(R.id.tv_good_feel_number, R.drawable.debug_good_feel_purple);

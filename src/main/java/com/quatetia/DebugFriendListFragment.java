@@ -60,7 +60,7 @@ public class DebugFriendListFragment extends Fragment {
                 }
                 UserlistInfo user = getItem(position);
                 ((TextView) row.findViewById(R.id.tv_debug_friend_name)).setText(user.nickname);
-                GlideUtils.loadImageView(getContext(), user.headpho, (ImageView) row.findViewById(R.id.iv_debug_friend_head));
+                GlideUtils.loadImageView(getContext(), user.headpho, row.findViewById(R.id.iv_debug_friend_head));
                 return row;
             }
         };

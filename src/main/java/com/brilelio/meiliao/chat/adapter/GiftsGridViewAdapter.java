@@ -54,7 +54,7 @@ public class GiftsGridViewAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.tv_gift_name)).setText(gift.name);
         ((TextView) view.findViewById(R.id.tv_gift_price)).setText(gift.price + context.getString(R.string.coins));
         if (!TextUtils.isEmpty(gift.url)) {
-            GlideUtils.loadImageView(context, gift.url, (ImageView) view.findViewById(R.id.iv_gift));
+            GlideUtils.loadImageView(context, gift.url, view.findViewById(R.id.iv_gift));
         }
         return view;
     }

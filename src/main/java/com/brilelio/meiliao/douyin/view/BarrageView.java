@@ -65,9 +65,9 @@ public class BarrageView extends RelativeLayout {
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         addView(view, lp);
 
-        tv = (TextView) findViewById(R.id.content_tv);
-        headIv = (CircleImageView) findViewById(R.id.head_iv);
-        giftIv = (ImageView) findViewById(R.id.gift_iv);
+        tv = findViewById(R.id.content_tv);
+        headIv = findViewById(R.id.head_iv);
+        giftIv = findViewById(R.id.gift_iv);
     }
 
     public void setList(List<SVList.DataBean.HelloListBean> list) {

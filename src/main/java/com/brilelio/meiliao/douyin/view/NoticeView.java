@@ -73,8 +73,8 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
         View view = LayoutInflater.from(context).inflate(R.layout.item_notice, this, false);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         addView(view, lp);
-        tv = (TextView) findViewById(R.id.content_tv);
-        headIv = (CircleImageView) findViewById(R.id.head_iv);
+        tv = findViewById(R.id.content_tv);
+        headIv = findViewById(R.id.head_iv);
         messageEvents = new ArrayList<>();
         setOnClickListener(this);
     }

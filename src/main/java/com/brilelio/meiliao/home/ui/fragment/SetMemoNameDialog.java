@@ -22,7 +22,6 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brilelio.meiliao.R;
 import com.brilelio.meiliao.chat.service.FriendshipService;
