@@ -1,8 +1,8 @@
 package com.quatetia;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.brilelio.meiliao.R;
 import com.brilelio.meiliao.app.ui.activity.ShareUtil;
 import com.brilelio.meiliao.chat.service.FriendshipService;
@@ -184,7 +183,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
 
             try {
                 // nextInt gives 0..51, so every job can be chosen.
-                otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length)] + "");
+                otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length)]);
             } catch (Exception e) {
                 otherPersonalDataBean.setWork("通讯");
             }
@@ -220,7 +219,6 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
         }
     }
 
-    @SuppressLint("WrongConstant")
     private void initAdapter() {
         adapter = new DebugCardAdapter(this, otherPersonalDataBeanList);
 
@@ -230,10 +228,10 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
                 switch (view.getId()) {
                     case R.id.circleImageView:
                         Log.e(TAG, "onItemClick: 头像 " + pos);
-                        // The popup views are bound into activity fields by initView1().
-                        // setPopMessage() reads those fields, so it must run after initView1().
+                        // The popup views are bound into activity fields by initPopupView().
+                        // setPopMessage() reads those fields, so it must run after initPopupView().
                         final View root = LayoutInflater.from(DebugHomeActivity.this).inflate(R.layout.debug_popup_window_layout, null, false);
-                        initView1(root, pos);
+                        initPopupView(root, pos);
                         popupWindow = new PopupWindow(DebugHomeActivity.this);
                         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -247,11 +245,10 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
                         // dispatchTouchEvent() blocks the activity while it shows. It can only be
                         // closed through its own buttons.
                         popupWindow.setOutsideTouchable(false);
-                        ColorDrawable dw = new ColorDrawable(0x00000000);
-                        popupWindow.setBackgroundDrawable(dw);
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
                         // Dims the activity window while the popup is up. Every close path in
-                        // initView1() restores it to 1f.
+                        // initPopupView() restores it to 1f.
                         backgroundAlpha(0.5f);
                         setPopMessage(pos);
 
@@ -278,7 +275,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
      * Called once per popup. Each call rebinds the shared view fields, so they always point at the
      * most recent popup.
      */
-    private void initView1(final View root, final int pos) {
+    private void initPopupView(final View root, final int pos) {
         //        初始化弹窗view
         friendsHead = root.findViewById(R.id.friends_head);
         myselfHead = root.findViewById(R.id.myself_head);
@@ -391,10 +388,10 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
     }
 
     /**
-     * popMessage is the card position and must be a valid index into otherPersonalDataBeanList.
+     * pos is the card position and must be a valid index into otherPersonalDataBeanList.
      */
-    public void setPopMessage(final int popMessage) {
-        final OtherPersonalDataBean otherPersonalDataBean = otherPersonalDataBeanList.get(popMessage);
+    public void setPopMessage(final int pos) {
+        final OtherPersonalDataBean otherPersonalDataBean = otherPersonalDataBeanList.get(pos);
         userName.setText(otherPersonalDataBean.getNickname());
         userAge.setText(otherPersonalDataBean.getAge());
         userSing.setText(otherPersonalDataBean.getContent());
@@ -406,7 +403,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
         // myselfHead shows headpho, which is loaded by getPersonalData(). If that request has not
         // returned yet, headpho is still null and app_logo is the error fallback.
         Glide.with(DebugHomeActivity.this).load(otherPersonalDataBean.getHeadpho()).into(friendsHead);
-        ((RequestBuilder) Glide.with(DebugHomeActivity.this).load(headpho).error(R.drawable.app_logo)).into(myselfHead);
+        Glide.with(DebugHomeActivity.this).load(headpho).error(R.drawable.app_logo).into(myselfHead);
         // Background bands for the 60..99 range: 90-99 purple, 80-89 orange, 70-79 blue, and
         // anything lower green.
         if (otherPersonalDataBean.getFeelnumber() > 89)
@@ -486,7 +483,7 @@ public class DebugHomeActivity extends MichatBaseActivity implements View.OnClic
                                 otherPersonalDataBean.setTime(random.nextInt(22) + 1 + "小时");
                                 otherPersonalDataBean.setFeelnumber(random.nextInt(40) + 60);
                                 try {
-                                    otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length)] + "");
+                                    otherPersonalDataBean.setWork(WORK_LIST[random.nextInt(WORK_LIST.length)]);
                                 } catch (Exception e) {
                                     otherPersonalDataBean.setWork("通讯");
                                 }

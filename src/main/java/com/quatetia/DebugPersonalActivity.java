@@ -118,7 +118,7 @@ public class DebugPersonalActivity extends MichatBaseActivity implements View.On
         super.initData();
         List<Fragment> fragments = new ArrayList<>();
         ArrayList<CustomTabEntity> tabEntitys = new ArrayList<>();
-        SPUtil spUtil = new SPUtil("michat_systemsetting");
+        SPUtil spUtil = new SPUtil(SPUtil.SYSTEM_SETTING);
         // Reads the system parameter JSON cached under the request path key. An empty or missing
         // value takes the fixed-tab branch below.
         String syspam = spUtil.getString(HttpApi.Setting.GET_SYS_PARAM, "");
@@ -160,16 +160,16 @@ public class DebugPersonalActivity extends MichatBaseActivity implements View.On
 
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    mTabLayout.selectPosition(i);
+                public void onPageSelected(int position) {
+                    mTabLayout.selectPosition(position);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -113,16 +113,16 @@ public class DebugTestActivity extends MichatBaseActivity implements View.OnClic
     }
 
     /**
-     * Builds the result page for answerBeanList entry posti and switches to result mode: Next is
+     * Builds the result page for answerBeanList entry pos and switches to result mode: Next is
      * hidden, Reset and Start are shown.
      */
-    private View addAnswer(int posti) {
+    private View addAnswer(int pos) {
         Ivreset.setVisibility(View.VISIBLE);
         Ivstartgo.setVisibility(View.VISIBLE);
         next_problem.setVisibility(View.GONE);
         View view = View.inflate(this, R.layout.debug_answer_layout, null);
         TextView tvanswer = view.findViewById(R.id.tv_answer);
-        AnswerBean answerBean = answerBeanList.get(posti);
+        AnswerBean answerBean = answerBeanList.get(pos);
         tvanswer.setText(answerBean.getDesc());
         topTitle.setText(answerBean.getTitle());
         return view;

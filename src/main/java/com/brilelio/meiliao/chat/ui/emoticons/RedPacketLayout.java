@@ -50,7 +50,7 @@ public class RedPacketLayout extends RelativeLayout {
     private LayoutInflater mInflater;
     protected ViewPager viewPager;
     private List<View> mPagerList;
-    private List<GiftsListsInfo.GiftBean> mGiftsDataList = new ArrayList();
+    private List<GiftsListsInfo.GiftBean> mGiftsDataList = new ArrayList<>();
     private LinearLayout idotLayout;
     /**
      * Gifts per grid page. For example, 17 gifts give ceil(17 / 8) = 3 pages.
@@ -136,8 +136,8 @@ public class RedPacketLayout extends RelativeLayout {
      * the previous titles and pages untouched.
      */
     private void initNewData(Map<String, List<GiftsListsInfo.GiftBean>> allGifts) {
-        viewPager = (ViewPager)findViewById(R.id.viewpager);
-        idotLayout = (LinearLayout)findViewById(R.id.ll_dot);
+        viewPager = findViewById(R.id.viewpager);
+        idotLayout = findViewById(R.id.ll_dot);
         if(giftsListInfo!=null){
             if(allGifts!=null)
             {
@@ -157,7 +157,7 @@ public class RedPacketLayout extends RelativeLayout {
                 }
 
                 for(int a=0;a<titlelist.size();a++){
-                    giftTitle[a]=titlelist.get(a).toString();
+                    giftTitle[a]=titlelist.get(a);
                 }
                 showGiftByGiftTitle(0);
             }
@@ -271,14 +271,14 @@ public class RedPacketLayout extends RelativeLayout {
     }
 
     protected void initView(final Context context, String[]giftTitle) {
-        layout_gift_type=(LinearLayout)this.findViewById(R.id.layout_gift_type);
+        layout_gift_type=this.findViewById(R.id.layout_gift_type);
         // The category bar stays hidden, but its titles are still built and wired below.
         layout_gift_type.setVisibility(GONE);
 
-        btn_pay=(RoundButton)this.findViewById(R.id.btn_pay);
-        tv_money=(TextView)this.findViewById(R.id.tv_money);
-        gift_layout=(LinearLayout)this.findViewById(R.id.gift_layout);
-        txt_more=(TextView)findViewById(R.id.tv_more);
+        btn_pay=this.findViewById(R.id.btn_pay);
+        tv_money=this.findViewById(R.id.tv_money);
+        gift_layout=this.findViewById(R.id.gift_layout);
+        txt_more=findViewById(R.id.tv_more);
         txt_more.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -372,35 +372,35 @@ public class RedPacketLayout extends RelativeLayout {
         viewPager
                 .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // curIndex still holds the previously selected page, so its dot is cleared
                         // before the new dot is marked.
                         idotLayout
                                 .getChildAt(curIndex)
                                 .findViewById(R.id.v_dot)
                                 .setBackgroundResource(R.drawable.dot_normal);// 圆点未选中
-                        idotLayout.getChildAt(i).findViewById(R.id.v_dot)
+                        idotLayout.getChildAt(position).findViewById(R.id.v_dot)
                                 .setBackgroundResource(R.drawable.dot_selected);// 圆点选中
-                        curIndex = i;
+                        curIndex = position;
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });
     }
 
-    void setViewPageLimitDistance(ViewPager viewPager, int tag) {
+    void setViewPageLimitDistance(ViewPager viewPager, int distance) {
         try {
-            Field mFirstLayout = ViewPager.class
+            Field touchSlop = ViewPager.class
                     .getDeclaredField("mTouchSlop");
-            mFirstLayout.setAccessible(true);
-            mFirstLayout.setInt(viewPager, tag);
+            touchSlop.setAccessible(true);
+            touchSlop.setInt(viewPager, distance);
         } catch (Exception e) {
             e.printStackTrace();
         }
